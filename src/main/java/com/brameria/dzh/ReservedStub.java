@@ -1,0 +1,4 @@
+package com.brameria.dzh;
+
+public final class ReservedStub {
+}
