@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.android.dazhihui.WindowsManager;
 
+// 替代登录服务：权限随登录而来，这里没有登录，故无任何权限
 public class PermissionChecker {
-	// 权限随用户登录而来；本程序没有登录服务，故没有任何权限
 	static boolean[] rights = new boolean[1];
 
 	public static boolean checkPermission(int right, WindowsManager screen) {
