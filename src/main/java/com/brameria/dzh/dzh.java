@@ -50,10 +50,10 @@ public class dzh extends Activity {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(path
-                        + strCrashLogName);
-                fos.write(sbCrashLog.toString().getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(path
+                        + strCrashLogName)) {
+                    fos.write(sbCrashLog.toString().getBytes());
+                }
             }
         } catch (Exception exception) {
             exception.printStackTrace();
