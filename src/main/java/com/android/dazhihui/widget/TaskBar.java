@@ -20,7 +20,7 @@ public class TaskBar extends LinearLayout {
 			btn.setId(id);
 			btn.setImageResource(getResources().getIdentifier("b" + id, "drawable",
 					context.getPackageName()));
-			btn.setOnClickListener(new TaskBarClickListener(this, (byte) 0));
+			btn.setOnClickListener(new TaskBarClickListener(this));
 			addView(btn, new LayoutParams(0, -2, 1));
 		}
 	}

@@ -23,12 +23,8 @@ import com.android.dazhihui.view.WorldMarketScreen;
 final class TaskBarClickListener implements View.OnClickListener {
 	final TaskBar taskBar;
 
-	private TaskBarClickListener(TaskBar taskbar) {
+	TaskBarClickListener(TaskBar taskbar) {
 		this.taskBar = taskbar;
-	}
-
-	TaskBarClickListener(TaskBar taskbar, byte b) {
-		this(taskbar);
 	}
 
 	@Override
