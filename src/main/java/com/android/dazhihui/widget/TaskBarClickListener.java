@@ -85,11 +85,11 @@ final class TaskBarClickListener implements View.OnClickListener {
 			((Activity) this.taskBar.context).finish();
 			break;
 		case 9:
-			((FundListScreen) (WindowsManager) this.taskBar.context)
+			((FundListScreen) this.taskBar.context)
 					.loadFundList(2601);
 			break;
 		case 10:
-			((FundListScreen) (WindowsManager) this.taskBar.context)
+			((FundListScreen) this.taskBar.context)
 					.loadFundList(2602);
 			break;
 		case 11:
@@ -117,7 +117,7 @@ final class TaskBarClickListener implements View.OnClickListener {
 				WindowsManager.switchScreenWithExtras(this.taskBar.context,
 						HotKeySettingScreen.class, bundle14);
 			} else if ((this.taskBar.context instanceof StockListScreen)) {
-				((StockListScreen) (WindowsManager) this.taskBar.context)
+				((StockListScreen) this.taskBar.context)
 						.handleTaskBarAction();
 				Bundle bundle15 = new Bundle();
 				bundle15.putStringArray("hotkey", AppGlobals.stockListHotKeys);
