@@ -129,8 +129,8 @@ public class dzh extends Activity {
         localStore.getValue("hascreateshortcut");
         localStore.close();
         Intent intentToMain = new Intent();
-        intentToMain.setAction("android.intent.action.MAIN");
-        intentToMain.addCategory("android.intent.category.LAUNCHER");
+        intentToMain.setAction(Intent.ACTION_MAIN);
+        intentToMain.addCategory(Intent.CATEGORY_LAUNCHER);
         intentToMain.setClass(this, InitScreen.class);
         startActivity(intentToMain);
         localStore.putValue("hascreateshortcut", 1);
