@@ -27,7 +27,6 @@ public class dzh extends Activity {
 
     private static String saveCrashLog(Throwable e) {
         String strCrashLogName = "";
-        StringBuffer sbCrashLog = new StringBuffer();
         Writer writer = new StringWriter();
         PrintWriter pw = new PrintWriter(writer);
         do {
@@ -35,8 +34,6 @@ public class dzh extends Activity {
             e = e.getCause();
         } while (e != null);
         pw.close();
-        String crashMessage = writer.toString();
-        sbCrashLog.append(crashMessage);
         try {
             long timestamp = System.currentTimeMillis();
             String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")
@@ -52,7 +49,7 @@ public class dzh extends Activity {
                 }
                 try (FileOutputStream fos = new FileOutputStream(path
                         + strCrashLogName)) {
-                    fos.write(sbCrashLog.toString().getBytes());
+                    fos.write(writer.toString().getBytes());
                 }
             }
         } catch (Exception exception) {
