@@ -7,6 +7,6 @@ public final class AttrIds {
 			2130771970, 2130771971, 2130771972, 2130771973, 2130771974 };
 
 	// ids of framework attributes
-	public static final int[] androidAttrs = { 16842828 };
+	public static final int[] androidAttrs = { android.R.attr.galleryItemBackground };
 
 }
