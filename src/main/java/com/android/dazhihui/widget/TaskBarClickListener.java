@@ -139,12 +139,12 @@ final class TaskBarClickListener implements View.OnClickListener {
 			break;
 
 		case 14:
-			Bundle bu = new Bundle();
-			bu.putInt("type", 34);
-			Intent inte = new Intent();
-			inte.putExtras(bu);
-			inte.setClass(this.taskBar.context, WarnActivity.class);
-			this.taskBar.context.startActivity(inte);
+			Bundle extras = new Bundle();
+			extras.putInt("type", 34);
+			Intent intent = new Intent();
+			intent.putExtras(extras);
+			intent.setClass(this.taskBar.context, WarnActivity.class);
+			this.taskBar.context.startActivity(intent);
 
 			break;
 		default:
