@@ -14,7 +14,8 @@ public class BrowserScreen extends WindowsManager {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		web = new WebView(this);
-		body.addView(web, 1, new LinearLayout.LayoutParams(-1, 0, 1));
+		body.addView(web, 1, new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		web.loadUrl(AppGlobals.appConfig.homePage);
 	}
 

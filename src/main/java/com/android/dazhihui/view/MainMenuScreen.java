@@ -22,7 +22,8 @@ public class MainMenuScreen extends WindowsManager implements AdapterView.OnItem
 		ListView list = new ListView(this);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 		list.setOnItemClickListener(this);
-		body.addView(list, 1, new LinearLayout.LayoutParams(-1, 0, 1));
+		body.addView(list, 1, new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	@Override

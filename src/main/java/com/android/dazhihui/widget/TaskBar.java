@@ -21,7 +21,7 @@ public class TaskBar extends LinearLayout {
 			btn.setImageResource(getResources().getIdentifier("b" + id, "drawable",
 					context.getPackageName()));
 			btn.setOnClickListener(new TaskBarClickListener(this));
-			addView(btn, new LayoutParams(0, -2, 1));
+			addView(btn, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
 	}
 }
